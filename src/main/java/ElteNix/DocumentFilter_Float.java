@@ -160,8 +160,19 @@ public class DocumentFilter_Float extends DocumentFilter
 				return;
 			}
 			
-			// Unlike the double filter, a lone "-" throws here, so a negative number cannot be
-			// started from an empty field by replace.
+			// Nur ein Minuszeichen: als Beginn einer negativen Zahl zulassen
+			if (stringDocument.length() == 1)
+			{
+				if ("-".equals(stringDocument))
+				{
+					if (!m_AllowNegativeNumbers)
+						return;
+					
+					super.replace(p_FilterBypass, p_Offset, p_Length, p_String, p_AttributeSet);
+					return;
+				}
+			}
+			
 			floatValue = Float.parseFloat(stringDocument);
 
 			if (floatValue < 0 && !m_AllowNegativeNumbers)

@@ -202,8 +202,19 @@ public class DocumentFilter_Long extends DocumentFilter
 				return;
 			}
 
-			// Unlike the int filter, there is no lone "-" shortcut here, so "-" alone fails to
-			// parse and is refused.
+			// Nur ein Minuszeichen: als Beginn einer negativen Zahl zulassen
+			if (stringDocument.length() == 1)
+			{
+				if ("-".equals(stringDocument))
+				{
+					if (!m_AllowNegativeNumbers)
+						return;
+					
+					super.replace(p_FilterBypass, p_Offset, p_Length, p_String, p_AttributeSet);
+					return;
+				}
+			}
+			
 			longValue = Long.parseLong(stringDocument);
 
 			if (!boolOK)
