@@ -184,11 +184,19 @@ public class PopUpToolTip extends JPopupMenu implements PopupMenuListener
 
             JTableHeader o_JTableHeader = (JTableHeader) o_ComponentInvoker;
             JTable       o_JTable       = o_JTableHeader.getTable(); 
-            // This branch does no null check on the mouse position, unlike the table branch.
             Point o_PointMousePosition = o_JTableHeader.getMousePosition();
+            if(o_PointMousePosition == null)
+               {
+               // The mouse is no longer over the header.
+               return;
+               }
             int   intCol = o_JTableHeader.columnAtPoint(o_PointMousePosition);
             
-            TableColumn o_TableColumn = o_JTable.getColumnModel().getColumn(intCol);
+            // columnAtPoint returns -1 past the last column; the renderer is only fetched for a
+            // real column.
+            TableColumn o_TableColumn = null;
+            if(intCol >= 0)
+               o_TableColumn = o_JTable.getColumnModel().getColumn(intCol);
             if(o_TableColumn != null)
                {
                // A column's own header renderer takes precedence over the header's default
@@ -249,6 +257,11 @@ public class PopUpToolTip extends JPopupMenu implements PopupMenuListener
             JList o_JList = ((JList) o_ComponentInvoker);
             ListCellRenderer o_ListCellRenderer = o_JList.getCellRenderer();
             Point  o_PointMousePosition = o_JList.getMousePosition();
+            if(o_PointMousePosition == null)
+               {
+               // The mouse is no longer over the list.
+               return;
+               }
             // locationToIndex returns -1 for an empty list and otherwise the nearest cell, so the
             // bound check guards the model lookup.
             int    intIndex = o_JList.locationToIndex(o_PointMousePosition);

@@ -17,6 +17,7 @@ import javax.swing.event.PopupMenuEvent;
 import javax.swing.event.PopupMenuListener;
 import javax.swing.table.JTableHeader;
 import javax.swing.table.TableCellRenderer;
+import javax.swing.table.TableColumn;
 
 /**
  * A kind of JPopupMenu, but actually leveraged for the use as a tool tip pop up on right-click for components.
@@ -113,18 +114,24 @@ public class PopUpToolTip_RTF extends PopUpToolTip implements PopupMenuListener
                // The mouse is no longer over the table.
                return;
                }
-            // Unlike the base class, indexes are not checked for -1 before getting the renderer
-            // and value.
             int    intRow = o_JTable.rowAtPoint(o_PointMousePosition);
             int    intCol = o_JTable.columnAtPoint(o_PointMousePosition);
 
-            TableCellRenderer o_TableCellRenderer = o_JTable.getCellRenderer(intRow, intCol);
+            TableCellRenderer o_TableCellRenderer = null;
+            if((intRow >= 0) && (intCol >= 0))
+                {
+                o_TableCellRenderer = o_JTable.getCellRenderer(intRow, intCol);
+                }
             if(o_TableCellRenderer != null)
                 {
+                // View indexes are converted to model indexes, as rows may be sorted or columns
+                // moved.
+                int intRowModel    = o_JTable.convertRowIndexToModel(intRow);
+                int intColumnModel = o_JTable.convertColumnIndexToModel(intCol);
                 Component o_ComponentOfRenderer =
                         o_TableCellRenderer.getTableCellRendererComponent(
                             o_JTable,
-                            o_JTable.getModel().getValueAt(intRow, intCol),
+                            o_JTable.getModel().getValueAt(intRowModel, intColumnModel),
                             false, false,
                             intRow,
                             intCol
@@ -158,21 +165,36 @@ public class PopUpToolTip_RTF extends PopUpToolTip implements PopupMenuListener
             JTableHeader o_JTableHeader = (JTableHeader) o_ComponentInvoker;
             JTable       o_JTable       = o_JTableHeader.getTable(); 
             Point o_PointMousePosition = o_JTableHeader.getMousePosition();
+            if(o_PointMousePosition == null)
+               {
+               // The mouse is no longer over the header.
+               return;
+               }
             int   intCol = o_JTableHeader.columnAtPoint(o_PointMousePosition);
 
-            // Only the header's default renderer is used here; column-specific header renderers
-            // are not consulted.
-            TableCellRenderer o_TableCellRenderer = o_JTableHeader.getDefaultRenderer();
+            // The column's own header renderer comes first, else the header's default renderer;
+            // none past the last column.
+            TableCellRenderer o_TableCellRenderer = null;
+            TableColumn o_TableColumn = null;
+            if(intCol >= 0)
+               o_TableColumn = o_JTable.getColumnModel().getColumn(intCol);
+            if(o_TableColumn != null)
+               {
+               o_TableCellRenderer = o_TableColumn.getHeaderRenderer();
+               if(o_TableCellRenderer == null)
+                  {
+                  o_TableCellRenderer = o_JTableHeader.getDefaultRenderer();
+                  }
+               }
             if(o_TableCellRenderer != null)
                 {
-                // Row 0's value is passed only to get a configured renderer; this needs the table
-                // model to have at least one row.
+                // Row -1 tells the renderer this is a header cell, not a data row.
                 Component o_ComponentOfRenderer =
                         o_TableCellRenderer.getTableCellRendererComponent(
                             o_JTable,
-                            o_JTable.getModel().getValueAt(0, intCol), // Only the ToolTipText of header will be used -> Take row 0
+                            o_TableColumn.getHeaderValue(), // Only the tool tip text of the header renderer is used
                             false, false,
-                            0,
+                            -1,
                             intCol
                         );
 
@@ -214,6 +236,11 @@ public class PopUpToolTip_RTF extends PopUpToolTip implements PopupMenuListener
             JList o_JList = ((JList) o_ComponentInvoker);
             ListCellRenderer o_ListCellRenderer = o_JList.getCellRenderer();
             Point  o_PointMousePosition = o_JList.getMousePosition();
+            if(o_PointMousePosition == null)
+               {
+               // The mouse is no longer over the list.
+               return;
+               }
             // -1 for an empty list; otherwise the nearest cell, which the bound check below
             // covers.
             int    intIndex = o_JList.locationToIndex(o_PointMousePosition);
