@@ -3609,11 +3609,8 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 				m_NUll_HorizontalAlignment = SwingConstants.LEADING;
 			else
 				m_NUll_HorizontalAlignment = p_HorizontalAlignment;
-			// Null colours are ignored, so a null label colour, once set, cannot be cleared here.
-			if(p_Background != null)
-				m_NULL_Background = p_Background;
-			if(p_Foreground != null)
-				m_NULL_Foreground = p_Foreground;
+			m_NULL_Background = p_Background;
+			m_NULL_Foreground = p_Foreground;
 		}
 		
 		public void setNullLabel_Enabled(boolean p_NullElementEnabled)
@@ -5545,9 +5542,8 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 					catch (Exception e) { /** Nothing, it is ok. */}
 				}
 				
-				// A primitive boolean return type does not match Boolean.class, so such methods
-				// are not used.
-				if((o_Method != null)&&(o_Method.getReturnType() == Boolean.class))
+				// The method may return a Boolean or a primitive boolean.
+				if((o_Method != null)&&((o_Method.getReturnType() == Boolean.class)||(o_Method.getReturnType() == boolean.class)))
 				{
 					try
 				    { boolSelected = (Boolean)o_Method.invoke(value); }

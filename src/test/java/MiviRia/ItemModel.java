@@ -1,19 +1,26 @@
 package MiviRia;
 
+import java.awt.Color;
 import java.awt.EventQueue;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
+
+import javax.swing.Icon;
 
 /**
  * Test model: a TableAndListModel over Items with a name column (0) and a number column (1).
  */
 public class ItemModel extends TableAndListModel<ItemModel.Item>
 {
-	/** Test element with a name, a number and its own property events. */
+	/** Test element with a name, a number, its own property events and a look for renderers. */
 	public static class Item
 	{
 		private String m_Name;
 		private int m_Number;
+		private String m_ToolTipText;
+		private Icon m_Icon;
+		private Color m_Foreground;
+		private Color m_Background;
 		private final PropertyChangeSupport m_PropertyChangeSupport = new PropertyChangeSupport(this);
 
 		public Item(String p_Name, int p_Number)
@@ -37,6 +44,28 @@ public class ItemModel extends TableAndListModel<ItemModel.Item>
 
 		public void setNumber(int p_Number)
 		{ m_Number = p_Number; }
+
+		/** Sets what the renderers read through getToolTipText, getIcon, getForeground and getBackground. */
+		public Item setLook(String p_ToolTipText, Icon p_Icon, Color p_Foreground, Color p_Background)
+		{
+			m_ToolTipText = p_ToolTipText;
+			m_Icon = p_Icon;
+			m_Foreground = p_Foreground;
+			m_Background = p_Background;
+			return(this);
+		}
+
+		public String getToolTipText()
+		{ return(m_ToolTipText); }
+
+		public Icon getIcon()
+		{ return(m_Icon); }
+
+		public Color getForeground()
+		{ return(m_Foreground); }
+
+		public Color getBackground()
+		{ return(m_Background); }
 
 		public void addPropertyChangeListener(PropertyChangeListener p_PropertyChangeListener)
 		{ m_PropertyChangeSupport.addPropertyChangeListener(p_PropertyChangeListener); }
