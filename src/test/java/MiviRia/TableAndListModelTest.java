@@ -269,13 +269,13 @@ public class TableAndListModelTest
 	@Test
 	public void wrapperComboBoxKeepsItsOwnSelection() throws Exception
 	{
-		final ItemModel model = new ItemModel(false);
+		ItemModel model = new ItemModel(false);
 		ListModel<Item> list = model.getListModel();
 		list.setGetSortStringMethod(Item.class, "getName", true);
 		ListModelWrapper<Item> wrapper = list.createListModelWrapper();
-		final JComboBox<Item> first = new JComboBox<Item>(list);
-		final JComboBox<Item> second = new JComboBox<Item>(wrapper);
-		final Item a = new Item("a", 1), b = new Item("b", 2), c = new Item("c", 3), d = new Item("d", 4);
+		JComboBox<Item> first = new JComboBox<Item>(list);
+		JComboBox<Item> second = new JComboBox<Item>(wrapper);
+		Item a = new Item("a", 1), b = new Item("b", 2), c = new Item("c", 3), d = new Item("d", 4);
 		model.add(a);
 		model.add(b);
 		model.add(c);
@@ -293,11 +293,8 @@ public class TableAndListModelTest
 		assertSame(a, first.getSelectedItem());
 		assertSame(c, second.getSelectedItem());
 
-		onEventThread(new Runnable() { public void run()
-		{
-			c.setName("0");
-			model.changedElement(c);
-		} });
+		c.setName("0");
+		model.changedElement(c);
 		ItemModel.flush();
 		assertEquals(Arrays.asList("0", "a", "d"), names(second));
 		assertSame(c, second.getSelectedItem());
