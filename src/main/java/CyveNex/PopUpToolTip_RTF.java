@@ -310,6 +310,9 @@ public class PopUpToolTip_RTF extends PopUpToolTip implements PopupMenuListener
             {
             // Remove and re-add keep the pane above the close item on every opening.
             this.add(m_JTextPane_ToolTip);
+            // The pane loses the size of the last opening first, so the new text does not change
+            // its preferred size while the pop-up is laid out.
+            m_JTextPane_ToolTip.setSize(0, 0);
             m_JTextPane_ToolTip.setText(stringToolTipText);
             this.add(m_JMenuItem_Close);
             }

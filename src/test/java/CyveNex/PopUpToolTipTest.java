@@ -50,6 +50,7 @@ public class PopUpToolTipTest
 		{
 			PopUpToolTip.getSelfReference().setVisible(false);
 			PopUpToolTip_Black.getSelfReference().setVisible(false);
+			PopUpToolTip_RTF.getSelfReference().setVisible(false);
 			if(m_Frame != null)
 				m_Frame.dispose();
 		} });
@@ -169,7 +170,7 @@ public class PopUpToolTipTest
 		click(popUp.m_JLabel_ToolTip);
 		assertFalse(popUp.isVisible());
 
-		PopUpToolTip_RTF popUpRTF = new PopUpToolTip_RTF();
+		PopUpToolTip_RTF popUpRTF = PopUpToolTip_RTF.getSelfReference();
 		open(popUpRTF, label, new Point(20, 20), false);
 		assertTrue(popUpRTF.isVisible());
 		click(popUpRTF.m_JTextPane_ToolTip);
@@ -279,7 +280,7 @@ public class PopUpToolTipTest
 
 		open(PopUpToolTip.getSelfReference(), table, center(table.getCellRect(0, 0, true)), true);
 		assertEquals("{\\rtf1 a}", shown(PopUpToolTip.getSelfReference()));
-		PopUpToolTip_RTF popUpRTF = new PopUpToolTip_RTF();
+		PopUpToolTip_RTF popUpRTF = PopUpToolTip_RTF.getSelfReference();
 		open(popUpRTF, table, center(table.getCellRect(0, 0, true)), true);
 		assertEquals("a", shown(popUpRTF));
 	}
@@ -302,16 +303,22 @@ public class PopUpToolTipTest
 
 	// Job 4 ------------------------------------------------------------------------------------
 	@Test
-	public void rtfPopUpShowsRtfAsItsText() throws Exception
+	public void sharedRtfPopUpShowsAFormattedTextAfterAShorterOne() throws Exception
 	{
 		JTextPane_RightClickToolTip pane = new JTextPane_RightClickToolTip();
-		pane.setToolTipText_RightClick("{\\rtf1 Hello {\\b bold}}");
-		PopUpToolTip_RTF popUp = new PopUpToolTip_RTF();
+		PopUpToolTip_RTF popUp = PopUpToolTip_RTF.getSelfReference();
 		pane.setComponentPopupMenu(popUp);
 		show(pane, null);
 
+		pane.setToolTipText_RightClick("{\\rtf1 x}");
 		open(popUp, pane, new Point(10, 10), false);
-		assertEquals("Hello bold", shown(popUp));
+		assertEquals("x", shown(popUp));
+		assertTrue(popUp.isShowing());
+
+		pane.setToolTipText_RightClick("{\\rtf1 {\\i italic words here and more} plain\\par two}");
+		open(popUp, pane, new Point(10, 10), false);
+		assertEquals("italic words here and more plain\ntwo", shown(popUp));
+		assertTrue(popUp.isShowing());
 	}
 
 	@Test
@@ -324,7 +331,7 @@ public class PopUpToolTipTest
 		table.getColumnModel().getColumn(0).setHeaderRenderer(headerRenderer);
 		show(table, table.getTableHeader());
 
-		PopUpToolTip_RTF popUp = new PopUpToolTip_RTF();
+		PopUpToolTip_RTF popUp = PopUpToolTip_RTF.getSelfReference();
 		open(popUp, table.getTableHeader(), center(table.getTableHeader().getHeaderRect(0)), true);
 		assertEquals("Names", shown(popUp));
 	}
