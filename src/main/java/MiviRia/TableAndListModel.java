@@ -2479,16 +2479,23 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 				
 			} // Synchronized
 			
-			// A resort has started.
-			notifyResort(true);
+			// A resort has started. Off the event thread the remove and add below reach the
+			// wrappers queued, so the start and the end are queued the same way, in order.
+			if(EventQueue.isDispatchThread() == true)
+				notifyResort(true);
+			else
+				EventQueue.invokeLater(new Runnable(){ public void run(){ notifyResort(true);}});
 
 			// Remove and Re-Add the element to the ListModel.
 			removeElement_Internal(p_Element);
 			// Re-adding with the sort rule puts the element at its new place.
 			addElement_Internal(p_Element);
 			
-			// Stop the resort mode
-			notifyResort(false);
+			// Stop the resort mode, after the queued remove and add when off the event thread.
+			if(EventQueue.isDispatchThread() == true)
+				notifyResort(false);
+			else
+				EventQueue.invokeLater(new Runnable(){ public void run(){ notifyResort(false);}});
 			
 			// Select again (with eventThread check) if selected
 			if(EventQueue.isDispatchThread() == true)
@@ -3538,6 +3545,7 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 		private Icon m_NUll_Icon;
 		private Icon m_NUll_IconDisabled;
 		private int  m_NUll_HorizontalAlignment;
+		private int  m_HorizontalAlignment;
 		private Color m_NULL_Background;
 		private Color m_NULL_Foreground;
 		private boolean m_NULL_Enabled;
@@ -3620,6 +3628,7 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 		
 		public void setHorizontalAlignment(int p_HorizontalAlignment)
 		{
+			m_HorizontalAlignment = p_HorizontalAlignment;
 			super.setHorizontalAlignment(p_HorizontalAlignment);
 		}
 		
@@ -3813,6 +3822,8 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 		    
 		    // set the icon for the label
 		    this.setIcon(getIcon(value));
+		    // the null element is aligned as the null label, any other as this renderer
+		    super.setHorizontalAlignment((value == null) ? m_NUll_HorizontalAlignment : m_HorizontalAlignment);
 		    // set the tooltip text
 		    this.setToolTipText(getStringToolTip(value));
 		    
@@ -5612,6 +5623,7 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 			
 			// Set the default ListRenderer and replace it later with the exisiting one.
 			m_ListCellRenderer = new ListRenderer();
+			((JComboBox<E>)getComponent()).setRenderer(m_ListCellRenderer);
 		}
 
 		public void setComboBoxModel(ComboBoxModel<E> p_ListModelWrapper)

@@ -12,7 +12,7 @@ import javax.swing.Icon;
  */
 public class ItemModel extends TableAndListModel<ItemModel.Item>
 {
-	/** Test element with a name, a number, its own property events and a look for renderers. */
+	/** Test element, without its own toString, with a name, a number, its own property events and a look for renderers. */
 	public static class Item
 	{
 		private String m_Name;
@@ -72,9 +72,6 @@ public class ItemModel extends TableAndListModel<ItemModel.Item>
 
 		public void removePropertyChangeListener(PropertyChangeListener p_PropertyChangeListener)
 		{ m_PropertyChangeSupport.removePropertyChangeListener(p_PropertyChangeListener); }
-
-		public String toString()
-		{ return(m_Name); }
 	}
 
 	public ItemModel(boolean p_AllowNullElement)

@@ -149,10 +149,13 @@ public class RenderersAndEditorsTest
 		assertEquals("nothing", label.getToolTipText());
 		assertEquals(Color.RED, label.getBackground());
 		assertEquals(Color.WHITE, label.getForeground());
+		assertEquals(JLabel.LEFT, label.getHorizontalAlignment());
+		assertEquals(JLabel.CENTER, render(list, "plain").getHorizontalAlignment());
 
 		renderer.setNullLabel(null, null, "---", null, JLabel.CENTER, null, null);
 		label = render(list, null);
 		assertEquals("---", label.getText());
+		assertEquals(JLabel.CENTER, label.getHorizontalAlignment());
 		assertNull(label.getIcon());
 		assertNull(label.getToolTipText());
 		assertEquals(list.getBackground(), label.getBackground());
@@ -308,6 +311,9 @@ public class RenderersAndEditorsTest
 		ItemModel.flush();
 		TableCellEditorRenderer_ComboBox<Item> editor = new TableCellEditorRenderer_ComboBox<Item>();
 		editor.setComboBoxModel(list.createListModelWrapper());
+		@SuppressWarnings("unchecked")
+		JComboBox<Item> comboWithDefault = (JComboBox<Item>)editor.getComponent();
+		assertEquals("b", ((JLabel)comboWithDefault.getRenderer().getListCellRendererComponent(new JList<Item>(), b, 1, false, false)).getText());
 		ListRenderer listRenderer = new ListRenderer();
 		editor.setListCellRenderer(listRenderer);
 		final DefaultTableModel tableModel = new DefaultTableModel(new Object[][] {{b}}, new Object[] {"Choice"});
