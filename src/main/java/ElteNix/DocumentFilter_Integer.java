@@ -155,6 +155,14 @@ public class DocumentFilter_Integer extends DocumentFilter
 				return;
 			}
 			
+			// A negative value under the minimum, which more digits only take further from it, is
+			// replaced by the minimum; a smaller positive one may still be the start of a larger number.
+			if (intValue < m_MinValue && intValue < 0)
+			{
+				super.replace(p_FilterBypass, 0, intDocumentLength, String.valueOf(m_MinValue), p_AttributeSet);
+				return;
+			}
+			
 			if (boolOK)
 				super.insertString(p_FilterBypass, p_Offset, p_String, p_AttributeSet);
 		
@@ -237,6 +245,14 @@ public class DocumentFilter_Integer extends DocumentFilter
 			if (intValue > m_MaxValue)
 			{
 				super.replace(p_FilterBypass, 0, intDocumentLenght, String.valueOf(m_MaxValue), p_AttributeSet);
+				return;
+			}
+			
+			// A negative value under the minimum, which more digits only take further from it, is
+			// replaced by the minimum; a smaller positive one may still be the start of a larger number.
+			if (intValue < m_MinValue && intValue < 0)
+			{
+				super.replace(p_FilterBypass, 0, intDocumentLenght, String.valueOf(m_MinValue), p_AttributeSet);
 				return;
 			}
 			

@@ -148,6 +148,14 @@ public class DocumentFilter_Long extends DocumentFilter
 				return;
 			}
 			
+			// A negative value under the minimum, which more digits only take further from it, is
+			// replaced by the minimum; a smaller positive one may still be the start of a larger number.
+			if (longValue < m_MinValue && longValue < 0)
+			{
+				super.replace(p_FilterBypass, 0, intDocumentLength, String.valueOf(m_MinValue), p_AttributeSet);
+				return;
+			}
+			
 			if (boolOK)
 				super.insertString(p_FilterBypass, p_Offset, p_String, p_AttributeSet);
 		}
@@ -229,6 +237,14 @@ public class DocumentFilter_Long extends DocumentFilter
 			if (longValue > m_MaxValue)
 			{
 				super.replace(p_FilterBypass, 0, intDocumentLenght, String.valueOf(m_MaxValue), p_AttributeSet);
+				return;
+			}
+			
+			// A negative value under the minimum, which more digits only take further from it, is
+			// replaced by the minimum; a smaller positive one may still be the start of a larger number.
+			if (longValue < m_MinValue && longValue < 0)
+			{
+				super.replace(p_FilterBypass, 0, intDocumentLenght, String.valueOf(m_MinValue), p_AttributeSet);
 				return;
 			}
 			

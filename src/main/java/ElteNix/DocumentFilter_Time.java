@@ -88,8 +88,9 @@ public class DocumentFilter_Time extends DocumentFilter
 			if ( (!m_AllowNegativeTime) && (p_String.contains("-")) )
 				return;
 
-			// Check if input string is numeric time or not
-			String[] stringArray = p_String.split(":");
+			// Check if input string is numeric time or not. With negative time allowed, a minus
+			// typed at the start of the text is the sign of the time, not part of a number.
+			String[] stringArray = ((m_AllowNegativeTime && (p_Offset == 0)) ? p_String.replaceFirst("^-", "0") : p_String).split(":");
 			// Each colon-separated part must parse as a non-negative int. An empty part, as left
 			// by typing ":" alone or a leading or trailing colon, does not parse, so that input is
 			// rejected.
@@ -141,8 +142,8 @@ public class DocumentFilter_Time extends DocumentFilter
 			if ( (!m_AllowNegativeTime) && (p_String.contains("-")) )
 				return;
 
-			// Check if input string is numeric time or not
-			String[] stringArray = p_String.split(":");
+			// Check if input string is numeric time or not, with the sign as in insertString
+			String[] stringArray = ((m_AllowNegativeTime && (p_Offset == 0)) ? p_String.replaceFirst("^-", "0") : p_String).split(":");
 			// A deletion reaching replace with an empty string splits into one empty part and is
 			// rejected here. Plain removals go through remove, which is not overridden.
 			for (int intString=0; intString<stringArray.length; intString++)
@@ -216,7 +217,7 @@ public class DocumentFilter_Time extends DocumentFilter
 		int intHours = (int) (p_Milliseconds / 3600000);
 		// Leading units that are zero are left out entirely. For example, 65000 ms gives
 		// "01:05:000", and 250 ms gives "250".
-		p_Milliseconds -= (intHours * 3600000);
+		p_Milliseconds -= ((long) intHours * 3600000);
 		// Once one unit has been printed, every later unit is printed too, even when zero, so
 		// 3600000 gives "01:00:00:000".
 		if ( (boolSetString) || (intHours > 0) )
@@ -224,9 +225,9 @@ public class DocumentFilter_Time extends DocumentFilter
 			o_StringBuffer_Temp.delete( 0, o_StringBuffer_Temp.length() );
 			o_StringBuffer_Temp.append("00");
 			o_StringBuffer_Temp.append(intHours);
-			// Padding with "00" and keeping the last two characters zero-pads to two digits. An
-			// hour count of 100 or more loses its leading digits, so 100 hours prints as "00".
-			o_StringBuffer_Time.append( o_StringBuffer_Temp.substring(o_StringBuffer_Temp.length() - 2, o_StringBuffer_Temp.length()) );
+			// Padding with "00" and dropping at most the two padding characters zero-pads to two
+			// digits, so 5 hours prints as "05" and 100 hours as "100".
+			o_StringBuffer_Time.append( o_StringBuffer_Temp.substring(Math.min(o_StringBuffer_Temp.length() - 2, 2), o_StringBuffer_Temp.length()) );
 			o_StringBuffer_Time.append(":");
 			boolSetString = true;
 		}
@@ -281,6 +282,9 @@ public class DocumentFilter_Time extends DocumentFilter
 	{
 		if ( (p_TimeString == null) || (p_TimeString.length() <= 0) )
 			return 0;
+		// A leading minus is the sign of the whole time, so "-1:30" is -1030 ms.
+		if (p_TimeString.startsWith("-"))
+			return -getMillisecondsFromString(p_TimeString.substring(1));
 
 		long longMilliseconds = 0;
 		int intSeconds = 0;
@@ -293,12 +297,10 @@ public class DocumentFilter_Time extends DocumentFilter
 			// Parts are read from the right: the last is milliseconds, then seconds, minutes and
 			// hours. So "5:250" is 5250 ms, and "1:00:00:000" is 3600000 ms.
 			if (arrayTimeString.length >= 1) { longMilliseconds += (long) Integer.valueOf( arrayTimeString[arrayTimeString.length - 1].trim() ); }
-			// The product is computed in int before widening. A seconds part above about 2147483
-			// overflows.
-			if (arrayTimeString.length >= 2) { intSeconds = Integer.valueOf( arrayTimeString[arrayTimeString.length - 2].trim() ); longMilliseconds += (long) (intSeconds * 1000); }
-			if (arrayTimeString.length >= 3) { intMinutes = Integer.valueOf( arrayTimeString[arrayTimeString.length - 3].trim() ); longMilliseconds += (long) (intMinutes * 60000); }
-			// Hours times 3600000 overflows int above 596 hours, which can yield a negative total.
-			if (arrayTimeString.length >= 4) { intHours = Integer.valueOf( arrayTimeString[arrayTimeString.length - 4].trim() ); longMilliseconds += (long) (intHours * 3600000); }
+			// Each part is widened to long before it is multiplied, so large parts do not overflow.
+			if (arrayTimeString.length >= 2) { intSeconds = Integer.valueOf( arrayTimeString[arrayTimeString.length - 2].trim() ); longMilliseconds += (long) intSeconds * 1000; }
+			if (arrayTimeString.length >= 3) { intMinutes = Integer.valueOf( arrayTimeString[arrayTimeString.length - 3].trim() ); longMilliseconds += (long) intMinutes * 60000; }
+			if (arrayTimeString.length >= 4) { intHours = Integer.valueOf( arrayTimeString[arrayTimeString.length - 4].trim() ); longMilliseconds += (long) intHours * 3600000; }
 		}
 		catch(Exception e) { longMilliseconds = 0; }
 

@@ -85,6 +85,19 @@ public class DocumentFilterTest
 	}
 
 	@Test
+	public void negativeValueUnderTheMinimumIsReplacedByTheMinimum() throws Exception
+	{
+		JTextField longField = new JTextField();
+		new DocumentFilter_Long(longField).setMinValue(-100);
+		assertEquals("-100", type(longField, "-500"));
+
+		// A smaller positive start can still grow over the minimum.
+		JTextField positiveField = new JTextField();
+		new DocumentFilter_Long(positiveField).setMinValue(10);
+		assertEquals("25", type(positiveField, "25"));
+	}
+
+	@Test
 	public void emptyFieldOnlyWhenAllowed() throws Exception
 	{
 		JTextField field = new JTextField();
@@ -133,6 +146,11 @@ public class DocumentFilterTest
 
 		field.setText("2:-5");
 		assertEquals("01:05:000", field.getText());
+
+		JTextField negativeField = new JTextField();
+		new DocumentFilter_Time(negativeField).setAllowNegativeTime(true);
+		assertEquals("-1:30", type(negativeField, "-1:-30"));
+		assertEquals(-1030, DocumentFilter_Time.getMillisecondsFromString(negativeField.getText()));
 	}
 
 	@Test
