@@ -975,11 +975,11 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 		if(intRow < 0)
 			return(null);
 		
-		// The view row is converted to a model row, then looked up in the full list, not the table
-		// copy.
+		// The view row is converted to a model row, then looked up in the table copy, which the
+		// table shows, not the full list.
 		intRow = p_JTable.convertRowIndexToModel(intRow);
 		
-		return(get(intRow));
+		return(getElementAt(intRow));
 	}
 
 	/**
@@ -1031,7 +1031,7 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 				// rectangle is shifted the other way.
 				if (o_CellRect.y < intCenterY)
 					intCenterY= -intCenterY;
-				o_CellRect.translate(o_CellRect.x, intCenterY);
+				o_CellRect.translate(0, intCenterY);
 				o_JViewport.scrollRectToVisible(o_CellRect);
 			}
 		}
@@ -1234,26 +1234,29 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 	 */
 	public ListModel<T> getListModel()
 	{
-		// The check and assignment are not locked, so two threads calling at once can each create
-		// a ListModel.
-		if(m_ListModel == null)
+		// The check and assignment are locked, so two threads calling at once get the same
+		// ListModel.
+		synchronized(m_SyncObject)
 		{
-			m_ListModel = new ListModel<T>(this);
-			if(EventQueue.isDispatchThread() == true)
-				eventNewListModel();
-			else
+			if(m_ListModel == null)
 			{
-				EventQueue.invokeLater(new Runnable()
+				m_ListModel = new ListModel<T>(this);
+				if(EventQueue.isDispatchThread() == true)
+					eventNewListModel();
+				else
 				{
-					public void run()
+					EventQueue.invokeLater(new Runnable()
 					{
-						eventNewListModel();
-					}
-				});
+						public void run()
+						{
+							eventNewListModel();
+						}
+					});
+				}
 			}
+			
+			return(m_ListModel);
 		}
-		
-		return(m_ListModel);
 	}
 	
 	/** Fills the new ListModel with the elements of the table. */
@@ -1513,8 +1516,9 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 			if(m_GetSortStringMethod == null) 
 				return(""); // There is nothing to be used
 		 
+			// A sort string of null is taken as "", so the comparisons never get null.
 			try
-			{ return((String) m_GetSortStringMethod.invoke(p_Element)); }
+			{ String stringSort = (String) m_GetSortStringMethod.invoke(p_Element); return((stringSort == null) ? "" : stringSort); }
 			catch (Exception e)
 			{ return(""); } // Method could not be invoked (anyhow the Object is wrong by static)
 		}
@@ -1626,8 +1630,9 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 			if(m_GetNameMethod == null) 
 				return(""); // There is nothing to be used
 		 
+			// A name of null is taken as "", so a filter never gets null.
 			try
-			{ return((String) m_GetNameMethod.invoke(p_Element)); }
+			{ String stringName = (String) m_GetNameMethod.invoke(p_Element); return((stringName == null) ? "" : stringName); }
 			catch (Exception e)
 			{ return(""); } // Method could not be invoked (anyhow the Object is wrong by static)
 		}
@@ -1723,7 +1728,7 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 			
 			// Try to get the Method addPropertyChangeListener.
 			try
-			{ o_Method = p_Element.getClass().getDeclaredMethod("addPropertyChangeListener", PropertyChangeListener.class); }
+			{ o_Method = p_Element.getClass().getMethod("addPropertyChangeListener", PropertyChangeListener.class); }
 			catch(Exception e)
 			{ o_Method = null; }
 			
@@ -1755,7 +1760,7 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 
 			// Try to get the Method removePropertyChangeListener.
 			try
-			{ o_Method = p_Element.getClass().getDeclaredMethod("removePropertyChangeListener", PropertyChangeListener.class); }
+			{ o_Method = p_Element.getClass().getMethod("removePropertyChangeListener", PropertyChangeListener.class); }
 			catch(Exception e)
 			{ o_Method = null; }
 			
@@ -2736,8 +2741,8 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 					String stringName = getNameString(o_Element);
 					if(stringName.toLowerCase().contains(stringFilterLowerCase) == false)
 					{
-						// the filter doesn't contain this element. Delete from model. Move to temporary list for readd them later.
-						m_ElementsTemp.add(o_Element);
+						// the filter doesn't contain this element. It is hidden already and stays once in the filtered list.
+						continue;
 					}
 					else
 					{
@@ -4452,13 +4457,14 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 		{
 			JComponent o_JComponent = (JComponent)super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
 			
-			// Use the look and feel background of the TableHeader, if none is set.
+			// Use the look and feel background of the TableHeader, if none is set. It is given to
+			// the component drawn now, and not kept as the renderer's own colour.
 			if(m_Background == null)
-				setBackground(UIManager.getColor("TableHeader.background"));
+				o_JComponent.setBackground(UIManager.getColor("TableHeader.background"));
 			
 			// Use the look and feel foreground of the TableHeader, if none is set.
 			if(m_Foreground == null)
-				setForeground(UIManager.getColor("TableHeader.foreground"));
+				o_JComponent.setForeground(UIManager.getColor("TableHeader.foreground"));
 
 			return(o_JComponent);
 		}

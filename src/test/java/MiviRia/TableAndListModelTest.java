@@ -237,12 +237,18 @@ public class TableAndListModelTest
 
 		list.filterByName("e");
 		assertEquals(Arrays.asList("Apple", "Cherry", "grape"), names(list));
+		assertEquals(1, list.size_FilteredNot());
 
 		list.clearFilterByName();
 		assertEquals(Arrays.asList("Apple", "banana", "Cherry", "grape"), names(list));
 		ItemModel.flush();
 		assertEquals(Arrays.asList("Apple", "banana", "Cherry", "grape"), names(combo));
 		assertEquals(4, model.getRowCount());
+
+		// An element without a name sorts first and matches no filter.
+		model.add(new Item(null, 5));
+		list.filterByName("a");
+		assertEquals(Arrays.asList("Apple", "banana", "grape"), names(list));
 	}
 
 	@Test
@@ -263,6 +269,12 @@ public class TableAndListModelTest
 		c.setName("0");
 		b.setName("y");
 		assertEquals(Arrays.asList("y", "z"), names(list));
+
+		// An element of a subclass has the listener methods of its superclass.
+		Item d = new Item("d", 4) {};
+		list.add(d);
+		d.setName("zz");
+		assertEquals(Arrays.asList("y", "z", "zz"), names(list));
 	}
 
 	// Job 11 -----------------------------------------------------------------------------------
