@@ -322,9 +322,10 @@ public class PopUpToolTipTest
 	}
 
 	@Test
-	public void rtfPopUpAsksTheColumnsOwnHeaderRenderer() throws Exception
+	public void rtfPopUpAsksTheColumnsOwnHeaderRendererAndOutsideACellTheTable() throws Exception
 	{
 		JTable table = table(new Object[][] {});
+		table.setToolTipText("{\\rtf1 Table}");
 		TableCellHeaderRenderer headerRenderer = new TableCellHeaderRenderer();
 		headerRenderer.setToolTipTextAt(false, true);
 		headerRenderer.setToolTipText("{\\rtf1 Names}");
@@ -334,5 +335,9 @@ public class PopUpToolTipTest
 		PopUpToolTip_RTF popUp = PopUpToolTip_RTF.getSelfReference();
 		open(popUp, table.getTableHeader(), center(table.getTableHeader().getHeaderRect(0)), true);
 		assertEquals("Names", shown(popUp));
+
+		// The table has no rows, so the mouse is over no cell.
+		open(popUp, table, new Point(10, 10), true);
+		assertEquals("Table", shown(popUp));
 	}
 }
