@@ -245,7 +245,7 @@ public class TableAndListModelTest
 		assertEquals(Arrays.asList("Apple", "banana", "Cherry", "grape"), names(combo));
 		assertEquals(4, model.getRowCount());
 
-		// An element without a name sorts first and matches no filter.
+		// An element without a name can be added to the list sorted by name, and matches no filter.
 		model.add(new Item(null, 5));
 		list.filterByName("a");
 		assertEquals(Arrays.asList("Apple", "banana", "grape"), names(list));
