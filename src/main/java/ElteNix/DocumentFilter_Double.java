@@ -130,7 +130,7 @@ public class DocumentFilter_Double extends DocumentFilter
 		String stringDocument;
 		double doubleValue;
 		AbstractDocument o_Document;
-		int intDocumentLenght;
+		int intDocumentLength;
 		
 		if (p_String == null)
 			return;
@@ -147,14 +147,14 @@ public class DocumentFilter_Double extends DocumentFilter
 			if (m_AllowNegativeNumbers == false && p_String.contains("-"))
 				return;
 			
-			intDocumentLenght = o_Document.getLength();
-			if (intDocumentLenght <= 0)
+			intDocumentLength = o_Document.getLength();
+			if (intDocumentLength <= 0)
 			{
 				stringDocument = p_String;
 			}
 			else
 			{
-				stringDocument = o_Document.getText(0, intDocumentLenght);
+				stringDocument = o_Document.getText(0, intDocumentLength);
 				// If the range runs past the end, everything from the offset on is treated as
 				// replaced.
 				if ((p_Offset + p_Length) <= stringDocument.length())
@@ -189,7 +189,7 @@ public class DocumentFilter_Double extends DocumentFilter
 			
 			// A replace range longer than the whole document is refused even when the result would
 			// parse.
-			if (p_Length > intDocumentLenght)
+			if (p_Length > intDocumentLength)
 				return;
 			
 			super.replace(p_FilterBypass, p_Offset, p_Length, p_String, p_AttributeSet);
@@ -201,11 +201,9 @@ public class DocumentFilter_Double extends DocumentFilter
 	 */
 	public static Double getValue(String p_ValueString)
 	{
-		double doubleValue;
 		try
 		{
-			doubleValue = Double.valueOf(p_ValueString);
-			return doubleValue;
+			return Double.valueOf(p_ValueString);
 		}
 		catch (Exception e)
 		{

@@ -122,7 +122,7 @@ public class DocumentFilter_Float extends DocumentFilter
 		String stringDocument;
 		float floatValue;
 		AbstractDocument o_Document;
-		int intDocumentLenght;
+		int intDocumentLength;
 		
 		if (p_String == null)
 			return;
@@ -138,14 +138,14 @@ public class DocumentFilter_Float extends DocumentFilter
 			if (m_AllowNegativeNumbers == false && p_String.contains("-"))
 				return;
 			
-			intDocumentLenght = o_Document.getLength();
-			if (intDocumentLenght <= 0)
+			intDocumentLength = o_Document.getLength();
+			if (intDocumentLength <= 0)
 			{
 				stringDocument = p_String;
 			}
 			else
 			{
-				stringDocument = o_Document.getText(0, intDocumentLenght);
+				stringDocument = o_Document.getText(0, intDocumentLength);
 				// If offset plus length exceed the text, only the part before the offset is kept,
 				// followed by the new string.
 				if ((p_Offset + p_Length) <= stringDocument.length())
@@ -179,7 +179,7 @@ public class DocumentFilter_Float extends DocumentFilter
 				return;
 			
 			// A range longer than the whole document is refused.
-			if (p_Length > intDocumentLenght)
+			if (p_Length > intDocumentLength)
 				return;
 			
 			super.replace(p_FilterBypass, p_Offset, p_Length, p_String, p_AttributeSet);
@@ -192,11 +192,9 @@ public class DocumentFilter_Float extends DocumentFilter
 	 */
 	public static Float getValue(String p_ValueString)
 	{
-		float floatValue;
 		try
 		{
-			floatValue = Float.valueOf(p_ValueString);
-			return floatValue;
+			return Float.valueOf(p_ValueString);
 		}
 		catch (Exception e)
 		{

@@ -176,7 +176,7 @@ public class DocumentFilter_Integer extends DocumentFilter
 		String stringDocument;
 		int intValue;
 		AbstractDocument o_Document;
-		int intDocumentLenght;
+		int intDocumentLength;
 		boolean boolOK;
 		
 		boolOK = false;
@@ -196,14 +196,14 @@ public class DocumentFilter_Integer extends DocumentFilter
 			if (m_AllowNegativeNumbers == false && p_String.contains("-"))
 				return;
 			
-			intDocumentLenght = o_Document.getLength();
-			if (intDocumentLenght <= 0)
+			intDocumentLength = o_Document.getLength();
+			if (intDocumentLength <= 0)
 			{
 				stringDocument = p_String;
 			}
 			else
 			{
-				stringDocument = o_Document.getText(0, intDocumentLenght);
+				stringDocument = o_Document.getText(0, intDocumentLength);
 				// If the range runs past the end, everything from the offset on is replaced.
 				if ((p_Offset + p_Length) <= stringDocument.length())
 					stringDocument = stringDocument.substring(0, p_Offset) + p_String + stringDocument.substring(p_Offset + p_Length);
@@ -244,7 +244,7 @@ public class DocumentFilter_Integer extends DocumentFilter
 			// Zu großer Wert: gesamten Inhalt durch den Maximalwert ersetzen
 			if (intValue > m_MaxValue)
 			{
-				super.replace(p_FilterBypass, 0, intDocumentLenght, String.valueOf(m_MaxValue), p_AttributeSet);
+				super.replace(p_FilterBypass, 0, intDocumentLength, String.valueOf(m_MaxValue), p_AttributeSet);
 				return;
 			}
 			
@@ -252,13 +252,13 @@ public class DocumentFilter_Integer extends DocumentFilter
 			// replaced by the minimum; a smaller positive one may still be the start of a larger number.
 			if (intValue < m_MinValue && intValue < 0)
 			{
-				super.replace(p_FilterBypass, 0, intDocumentLenght, String.valueOf(m_MinValue), p_AttributeSet);
+				super.replace(p_FilterBypass, 0, intDocumentLength, String.valueOf(m_MinValue), p_AttributeSet);
 				return;
 			}
 			
 			// A replace range longer than the document is refused even though the value is within
 			// limits.
-			if (p_Length > intDocumentLenght)
+			if (p_Length > intDocumentLength)
 				return;
 			
 			super.replace(p_FilterBypass, p_Offset, p_Length, p_String, p_AttributeSet);
@@ -271,11 +271,9 @@ public class DocumentFilter_Integer extends DocumentFilter
 	 */
 	public static Integer getValue(String p_ValueString)
 	{
-		int intValue;
 		try
 		{
-			intValue = Integer.valueOf(p_ValueString);
-			return intValue;
+			return Integer.valueOf(p_ValueString);
 		}
 		catch (Exception e)
 		{

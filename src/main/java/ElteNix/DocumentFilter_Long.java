@@ -167,7 +167,7 @@ public class DocumentFilter_Long extends DocumentFilter
 		String stringDocument;
 		long longValue;
 		AbstractDocument o_Document;
-		int intDocumentLenght;
+		int intDocumentLength;
 		boolean boolOK;
 		
 		boolOK = false;
@@ -186,14 +186,14 @@ public class DocumentFilter_Long extends DocumentFilter
 			if (m_AllowNegativeNumbers == false && p_String.contains("-"))
 				return;
 			
-			intDocumentLenght = o_Document.getLength();
-			if (intDocumentLenght <= 0)
+			intDocumentLength = o_Document.getLength();
+			if (intDocumentLength <= 0)
 			{
 				stringDocument = p_String;
 			}
 			else
 			{
-				stringDocument = o_Document.getText(0, intDocumentLenght);
+				stringDocument = o_Document.getText(0, intDocumentLength);
 				
 				// If the range overruns the text, only the prefix before the offset survives,
 				// followed by the new string.
@@ -236,7 +236,7 @@ public class DocumentFilter_Long extends DocumentFilter
 			// Zu großer Wert: gesamten Inhalt durch den Maximalwert ersetzen
 			if (longValue > m_MaxValue)
 			{
-				super.replace(p_FilterBypass, 0, intDocumentLenght, String.valueOf(m_MaxValue), p_AttributeSet);
+				super.replace(p_FilterBypass, 0, intDocumentLength, String.valueOf(m_MaxValue), p_AttributeSet);
 				return;
 			}
 			
@@ -244,12 +244,12 @@ public class DocumentFilter_Long extends DocumentFilter
 			// replaced by the minimum; a smaller positive one may still be the start of a larger number.
 			if (longValue < m_MinValue && longValue < 0)
 			{
-				super.replace(p_FilterBypass, 0, intDocumentLenght, String.valueOf(m_MinValue), p_AttributeSet);
+				super.replace(p_FilterBypass, 0, intDocumentLength, String.valueOf(m_MinValue), p_AttributeSet);
 				return;
 			}
 			
 			// A range longer than the whole document is refused.
-			if (p_Length > intDocumentLenght)
+			if (p_Length > intDocumentLength)
 				return;
 			
 			super.replace(p_FilterBypass, p_Offset, p_Length, p_String, p_AttributeSet);
@@ -262,11 +262,9 @@ public class DocumentFilter_Long extends DocumentFilter
 	 */
 	public static Long getValue(String p_ValueString)
 	{
-		long longValue;
 		try
 		{
-			longValue = Long.valueOf(p_ValueString);
-			return longValue;
+			return Long.valueOf(p_ValueString);
 		}
 		catch (Exception e)
 		{

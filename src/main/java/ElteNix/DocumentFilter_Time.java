@@ -209,8 +209,8 @@ public class DocumentFilter_Time extends DocumentFilter
 			return "?";
 
 		// Variables
-		StringBuilder o_StringBuffer_Temp = new StringBuilder();
-		StringBuilder o_StringBuffer_Time = new StringBuilder();
+		StringBuilder o_StringBuilder_Temp = new StringBuilder();
+		StringBuilder o_StringBuilder_Time = new StringBuilder();
 		boolean boolSetString = false;
 
 		// Calculate Hours
@@ -222,13 +222,13 @@ public class DocumentFilter_Time extends DocumentFilter
 		// 3600000 gives "01:00:00:000".
 		if ( (boolSetString) || (intHours > 0) )
 		{
-			o_StringBuffer_Temp.delete( 0, o_StringBuffer_Temp.length() );
-			o_StringBuffer_Temp.append("00");
-			o_StringBuffer_Temp.append(intHours);
+			o_StringBuilder_Temp.delete( 0, o_StringBuilder_Temp.length() );
+			o_StringBuilder_Temp.append("00");
+			o_StringBuilder_Temp.append(intHours);
 			// Padding with "00" and dropping at most the two padding characters zero-pads to two
 			// digits, so 5 hours prints as "05" and 100 hours as "100".
-			o_StringBuffer_Time.append( o_StringBuffer_Temp.substring(Math.min(o_StringBuffer_Temp.length() - 2, 2), o_StringBuffer_Temp.length()) );
-			o_StringBuffer_Time.append(":");
+			o_StringBuilder_Time.append( o_StringBuilder_Temp.substring(Math.min(o_StringBuilder_Temp.length() - 2, 2), o_StringBuilder_Temp.length()) );
+			o_StringBuilder_Time.append(":");
 			boolSetString = true;
 		}
 
@@ -237,11 +237,11 @@ public class DocumentFilter_Time extends DocumentFilter
 		p_Milliseconds -= (intMinutes * 60000);
 		if ( (boolSetString) || (intMinutes > 0) )
 		{
-			o_StringBuffer_Temp.delete( 0, o_StringBuffer_Temp.length() );
-			o_StringBuffer_Temp.append("00");
-			o_StringBuffer_Temp.append(intMinutes);
-			o_StringBuffer_Time.append( o_StringBuffer_Temp.substring(o_StringBuffer_Temp.length() - 2, o_StringBuffer_Temp.length()) );
-			o_StringBuffer_Time.append(":");
+			o_StringBuilder_Temp.delete( 0, o_StringBuilder_Temp.length() );
+			o_StringBuilder_Temp.append("00");
+			o_StringBuilder_Temp.append(intMinutes);
+			o_StringBuilder_Time.append( o_StringBuilder_Temp.substring(o_StringBuilder_Temp.length() - 2, o_StringBuilder_Temp.length()) );
+			o_StringBuilder_Time.append(":");
 			boolSetString = true;
 		}
 
@@ -250,24 +250,24 @@ public class DocumentFilter_Time extends DocumentFilter
 		p_Milliseconds -= (intSeconds * 1000);
 		if ( (boolSetString) || (intSeconds > 0) )
 		{
-			o_StringBuffer_Temp.delete( 0, o_StringBuffer_Temp.length() );
-			o_StringBuffer_Temp.append("00");
-			o_StringBuffer_Temp.append(intSeconds);
-			o_StringBuffer_Time.append( o_StringBuffer_Temp.substring(o_StringBuffer_Temp.length() - 2, o_StringBuffer_Temp.length()) );
-			o_StringBuffer_Time.append(":");
+			o_StringBuilder_Temp.delete( 0, o_StringBuilder_Temp.length() );
+			o_StringBuilder_Temp.append("00");
+			o_StringBuilder_Temp.append(intSeconds);
+			o_StringBuilder_Time.append( o_StringBuilder_Temp.substring(o_StringBuilder_Temp.length() - 2, o_StringBuilder_Temp.length()) );
+			o_StringBuilder_Time.append(":");
 			boolSetString = true;
 		}
 
 		// Calculate Milliseconds
 		int intMilliseconds = (int) (p_Milliseconds);
-		o_StringBuffer_Temp.delete( 0, o_StringBuffer_Temp.length() );
-		o_StringBuffer_Temp.append("000");
-		o_StringBuffer_Temp.append(intMilliseconds);
+		o_StringBuilder_Temp.delete( 0, o_StringBuilder_Temp.length() );
+		o_StringBuilder_Temp.append("000");
+		o_StringBuilder_Temp.append(intMilliseconds);
 		// Milliseconds are always printed, padded to three digits.
-		o_StringBuffer_Time.append( o_StringBuffer_Temp.substring(o_StringBuffer_Temp.length() - 3, o_StringBuffer_Temp.length()) );
+		o_StringBuilder_Time.append( o_StringBuilder_Temp.substring(o_StringBuilder_Temp.length() - 3, o_StringBuilder_Temp.length()) );
 
 		// Return result string
-		return o_StringBuffer_Time.toString();
+		return o_StringBuilder_Time.toString();
 	}
 
 
@@ -296,7 +296,7 @@ public class DocumentFilter_Time extends DocumentFilter
 			String[] arrayTimeString = p_TimeString.split(":");
 			// Parts are read from the right: the last is milliseconds, then seconds, minutes and
 			// hours. So "5:250" is 5250 ms, and "1:00:00:000" is 3600000 ms.
-			if (arrayTimeString.length >= 1) { longMilliseconds += (long) Integer.valueOf( arrayTimeString[arrayTimeString.length - 1].trim() ); }
+			if (arrayTimeString.length >= 1) { longMilliseconds += Integer.valueOf( arrayTimeString[arrayTimeString.length - 1].trim() ); }
 			// Each part is widened to long before it is multiplied, so large parts do not overflow.
 			if (arrayTimeString.length >= 2) { intSeconds = Integer.valueOf( arrayTimeString[arrayTimeString.length - 2].trim() ); longMilliseconds += (long) intSeconds * 1000; }
 			if (arrayTimeString.length >= 3) { intMinutes = Integer.valueOf( arrayTimeString[arrayTimeString.length - 3].trim() ); longMilliseconds += (long) intMinutes * 60000; }
@@ -358,9 +358,7 @@ public class DocumentFilter_Time extends DocumentFilter
 
 		// Truncates toward zero, so 1000 ms at 29.97 fps gives frame 29. A non-positive fps gives
 		// 0 or a negative frame.
-		long longFrame = (long) (p_Milliseconds/1000.0 * p_FramesPerSecond);
-
-		return longFrame;
+		return (long) (p_Milliseconds/1000.0 * p_FramesPerSecond);
 	}
 
 
