@@ -2780,9 +2780,7 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 		{
 			// The wrapper registers itself in its constructor, so it receives events from creation
 			// on.
-			ListModelWrapper<T> o_ListModelWrapper = new ListModelWrapper<T>(this);
-			
-			return(o_ListModelWrapper);
+			return(new ListModelWrapper<T>(this));
 		}
 		
 		public void addListModelWrapper(ListModelWrapper<T> p_ListModelWrapper)
@@ -2814,7 +2812,7 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 		{ return(super.getSize()); }
 
 		public T getElementAt(int p_Index)
-		{ return((T)super.getElementAt(p_Index)); }
+		{ return(super.getElementAt(p_Index)); }
 
 		public int getIndexOf(Object p_Element)
 		{ return(super.getIndexOf(p_Element)); }
@@ -2857,7 +2855,7 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 		public ListDataListener[] getListDataListeners()
     	{
 			synchronized (m_SyncEventListeners)
-			{ return (ListDataListener[]) m_ListenerList.getListeners(ListDataListener.class); }
+			{ return m_ListenerList.getListeners(ListDataListener.class); }
 	    }
 	
 		protected void fireContentsChanged(Object source, int index0, int index1)
@@ -3381,7 +3379,7 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 		public ListDataListener[] getListDataListeners()
     	{
 			synchronized (m_SyncEventListeners)
-			{ return (ListDataListener[]) m_ListenerList.getListeners(ListDataListener.class); }
+			{ return m_ListenerList.getListeners(ListDataListener.class); }
 	    }
 		
 		/** Clears all listeners. */
@@ -3545,11 +3543,11 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 		private String m_MethodName_GetForeground;
 		private String m_MethodName_GetBackground;
 		
-		private String m_NUll_Text;
-		private String m_NUll_ToolTipText;
-		private Icon m_NUll_Icon;
-		private Icon m_NUll_IconDisabled;
-		private int  m_NUll_HorizontalAlignment;
+		private String m_NULL_Text;
+		private String m_NULL_ToolTipText;
+		private Icon m_NULL_Icon;
+		private Icon m_NULL_IconDisabled;
+		private int  m_NULL_HorizontalAlignment;
 		private int  m_HorizontalAlignment;
 		private Color m_NULL_Background;
 		private Color m_NULL_Foreground;
@@ -3588,11 +3586,11 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 			// Alignment is set before it is copied as the default for the null label.
 			setHorizontalAlignment(JLabel.CENTER);
 			
-			m_NUll_Icon = null;
-			m_NUll_IconDisabled = null;
-			m_NUll_Text = "---";
-			m_NUll_ToolTipText = null;
-			m_NUll_HorizontalAlignment = getHorizontalAlignment();
+			m_NULL_Icon = null;
+			m_NULL_IconDisabled = null;
+			m_NULL_Text = "---";
+			m_NULL_ToolTipText = null;
+			m_NULL_HorizontalAlignment = getHorizontalAlignment();
 			m_NULL_Background = null;
 			m_NULL_Foreground = null;
 			m_NULL_Enabled = true;
@@ -3613,15 +3611,15 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 		 */
 		public void setNullLabel(Icon p_Icon, Icon p_IconDisabled, String p_Text, String p_ToolTipText, int p_HorizontalAlignment, Color p_Background, Color p_Foreground)
 		{
-			m_NUll_Icon = p_Icon;
-			m_NUll_IconDisabled = p_IconDisabled;
-			m_NUll_Text = p_Text;
-			m_NUll_ToolTipText = p_ToolTipText;
+			m_NULL_Icon = p_Icon;
+			m_NULL_IconDisabled = p_IconDisabled;
+			m_NULL_Text = p_Text;
+			m_NULL_ToolTipText = p_ToolTipText;
 			// A negative alignment means leading alignment.
 			if(p_HorizontalAlignment < 0)
-				m_NUll_HorizontalAlignment = SwingConstants.LEADING;
+				m_NULL_HorizontalAlignment = SwingConstants.LEADING;
 			else
-				m_NUll_HorizontalAlignment = p_HorizontalAlignment;
+				m_NULL_HorizontalAlignment = p_HorizontalAlignment;
 			m_NULL_Background = p_Background;
 			m_NULL_Foreground = p_Foreground;
 		}
@@ -3654,9 +3652,9 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 			{
 				// The disabled icon is used when the null label is switched off.
 				if(m_NULL_Enabled == true)
-					return(m_NUll_Icon);
+					return(m_NULL_Icon);
 				else
-					return(m_NUll_IconDisabled);
+					return(m_NULL_IconDisabled);
 			}
 			
 			if(m_MethodName_GetIcon == null)
@@ -3664,13 +3662,13 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 			
 			Class<?> o_Class = p_Element.getClass();
 			
-			Method o_MethodGetName;
+			Method o_MethodGetIcon;
 			try
 			{
-				o_MethodGetName = o_Class.getMethod(m_MethodName_GetIcon);
-				if(o_MethodGetName == null)
+				o_MethodGetIcon = o_Class.getMethod(m_MethodName_GetIcon);
+				if(o_MethodGetIcon == null)
 					return(null);
-				return((Icon)o_MethodGetName.invoke(p_Element));
+				return((Icon)o_MethodGetIcon.invoke(p_Element));
 			}
 			catch (Exception e)
 			{ return(null); }
@@ -3680,7 +3678,7 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 		public String getStringValue(Object p_Element)
 		{
 			if(p_Element == null)
-				return(m_NUll_Text);
+				return(m_NULL_Text);
 			
 			if(m_MethodName_GetStringValue == null)
 				return("");
@@ -3706,20 +3704,20 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 		public String getStringToolTip(Object p_Element)
 		{
 			if(p_Element == null)
-				return(m_NUll_ToolTipText);
+				return(m_NULL_ToolTipText);
 			
 			if(m_MethodName_GetToolTipText == null)
 				return(null);
 			
 			Class<?> o_Class = p_Element.getClass();
 			
-			Method o_MethodGetName;
+			Method o_MethodGetToolTipText;
 			try
 			{
-				o_MethodGetName = o_Class.getMethod(m_MethodName_GetToolTipText);
-				if(o_MethodGetName == null)
+				o_MethodGetToolTipText = o_Class.getMethod(m_MethodName_GetToolTipText);
+				if(o_MethodGetToolTipText == null)
 					return(null);
-				return((String)o_MethodGetName.invoke(p_Element));
+				return((String)o_MethodGetToolTipText.invoke(p_Element));
 			}
 			catch (Exception e)
 			{ return(null); }
@@ -3735,13 +3733,13 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 			
 			Class<?> o_Class = p_Element.getClass();
 			
-			Method o_MethodGetName;
+			Method o_MethodGetForeground;
 			try
 			{
-				o_MethodGetName = o_Class.getMethod(m_MethodName_GetForeground);
-				if(o_MethodGetName == null)
+				o_MethodGetForeground = o_Class.getMethod(m_MethodName_GetForeground);
+				if(o_MethodGetForeground == null)
 					return(null);
-				return((Color)o_MethodGetName.invoke(p_Element));
+				return((Color)o_MethodGetForeground.invoke(p_Element));
 			}
 			catch (Exception e)
 			{ return(null); }
@@ -3757,13 +3755,13 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 			
 			Class<?> o_Class = p_Element.getClass();
 			
-			Method o_MethodGetName;
+			Method o_MethodGetBackground;
 			try
 			{
-				o_MethodGetName = o_Class.getMethod(m_MethodName_GetBackground);
-				if(o_MethodGetName == null)
+				o_MethodGetBackground = o_Class.getMethod(m_MethodName_GetBackground);
+				if(o_MethodGetBackground == null)
 					return(null);
-				return((Color)o_MethodGetName.invoke(p_Element));
+				return((Color)o_MethodGetBackground.invoke(p_Element));
 			}
 			catch (Exception e)
 			{ return(null); }
@@ -3828,7 +3826,7 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 		    // set the icon for the label
 		    this.setIcon(getIcon(value));
 		    // the null element is aligned as the null label, any other as this renderer
-		    super.setHorizontalAlignment((value == null) ? m_NUll_HorizontalAlignment : m_HorizontalAlignment);
+		    super.setHorizontalAlignment((value == null) ? m_NULL_HorizontalAlignment : m_HorizontalAlignment);
 		    // set the tooltip text
 		    this.setToolTipText(getStringToolTip(value));
 		    
@@ -3878,13 +3876,13 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 		 * control of the JTable.
 		 * 
 		 * @param p_JTable Table to work about.
-		 * @param p_TableBeaviorInterface Listener to synchronize this class with some actions from outside.
+		 * @param p_TableBehaviorListener Listener to synchronize this class with some actions from outside.
 		 */
-		public TableBehavior(JTable p_JTable, TableBehaviorListener p_TableBeaviorInterface)
+		public TableBehavior(JTable p_JTable, TableBehaviorListener p_TableBehaviorListener)
 		{
 			initMembers();
 			
-			m_TableBehaviorListener = p_TableBeaviorInterface;
+			m_TableBehaviorListener = p_TableBehaviorListener;
 			m_JTable = p_JTable;
 			if(m_JTable != null)
 				m_TableModel = m_JTable.getModel();
@@ -3948,9 +3946,9 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 		 * !! Uses the TableColumn-Index of the Model, not of the view of the Table !!
 		 * 
 		 * @param p_Column Column to set the excluded Column Index for not using.
-		 * @param p_ExludeMouseEnteredExited Bool, if excluded column and MouseEntered and MouseExited.
+		 * @param p_ExcludeMouseEnteredExited Bool, if excluded column and MouseEntered and MouseExited.
 		 */
-		public void addMouseExcludedColumn(int p_Column, boolean p_ExludeMouseEnteredExited)
+		public void addMouseExcludedColumn(int p_Column, boolean p_ExcludeMouseEnteredExited)
 		{
 			synchronized(m_Sync)
 			{ 
@@ -3966,10 +3964,10 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 				if(intIndex < 0)
 				{
 					m_MouseExcludedColumns.add(p_Column); 
-					m_MouseExcludedColumns_MouseEntered.add(p_ExludeMouseEnteredExited);
+					m_MouseExcludedColumns_MouseEntered.add(p_ExcludeMouseEnteredExited);
 				}
 				else
-					m_MouseExcludedColumns_MouseEntered.set(intIndex, p_ExludeMouseEnteredExited);
+					m_MouseExcludedColumns_MouseEntered.set(intIndex, p_ExcludeMouseEnteredExited);
 			}
 		}
 		
@@ -4444,13 +4442,13 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 
 		// TableModel dependence -----------------------------------------------------------------------------------
 		/** The header has no element associated, so the mode FROMELEMENT is switched off. */
-		public void setToolTipText_Automatic(int p_TooTipAutomatic)
+		public void setToolTipText_Automatic(int p_ToolTipAutomatic)
 		{
 			// A header has no row element, so element mode becomes off.
-			if(p_TooTipAutomatic == TableCellRenderer_Basic.TOOLTIPAUTOMATIC_FROMELEMENT)
-				p_TooTipAutomatic = TableCellRenderer_Basic.TOOLTIPAUTOMATIC_OFF;
+			if(p_ToolTipAutomatic == TableCellRenderer_Basic.TOOLTIPAUTOMATIC_FROMELEMENT)
+				p_ToolTipAutomatic = TableCellRenderer_Basic.TOOLTIPAUTOMATIC_OFF;
 			
-			super.setToolTipText_Automatic(p_TooTipAutomatic);
+			super.setToolTipText_Automatic(p_ToolTipAutomatic);
 		}
 		
 		public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column)
@@ -5476,7 +5474,7 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 		// TableModel dependence -----------------------------------------------------------------------------------
 		/** The check box supports only the mode TOOLTIPAUTOMATIC_OFF. */
 		@Override
-		public void setToolTipText_Automatic(int p_TooTipAutomaticMode)
+		public void setToolTipText_Automatic(int p_ToolTipAutomaticMode)
 		{
 			m_ToolTip_Automatic = TOOLTIPAUTOMATIC_OFF; // only possible mode
 		}
@@ -5531,7 +5529,7 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 			// Booleans, "true" in any case with spaces trimmed, or an object with isSelected or
 			// getSelected returning Boolean mark the box.
 			if(value instanceof Boolean)
-				boolSelected = Boolean.valueOf(((Boolean)value).booleanValue());
+				boolSelected = ((Boolean)value).booleanValue();
 			else
 			if(value instanceof String)
 			{
@@ -5727,7 +5725,7 @@ public abstract class TableAndListModel<T> extends AbstractTableModel
 		{
 			((JComboBox<E>)getComponent()).setSelectedItem(value);
 			
-			return((JComboBox<E>)getComponent());
+			return(getComponent());
 		}
 	            
 	    /**
